@@ -45,6 +45,8 @@ public class PortalStandIn {
 			}
 		}
 
+		OrmStandIn.start();
+
 		ConsultLocalServiceImpl consultLocalServiceImpl =
 			new ConsultLocalServiceImpl();
 

@@ -5,7 +5,10 @@ import as.asac.contact.model.Consult;
 import as.asac.contact.model.ConsultTable;
 
 import com.liferay.petra.sql.dsl.DSLQueryFactoryUtil;
+import com.liferay.portal.kernel.dao.orm.ActionableDynamicQuery;
+import com.liferay.portal.kernel.dao.orm.DynamicQuery;
 import com.liferay.portal.kernel.dao.orm.QueryUtil;
+import com.liferay.portal.kernel.dao.orm.RestrictionsFactoryUtil;
 import com.liferay.portal.kernel.model.PersistedModel;
 
 import java.util.ArrayList;
@@ -23,6 +26,25 @@ public class ConsultLocalServiceUtilTest {
 	@Before
 	public void setUp() throws Exception {
 		PortalStandIn.start();
+	}
+
+	@Test
+	public void testActionableDynamicQuery() throws Exception {
+		_addSearchedConsults();
+
+		ActionableDynamicQuery actionableDynamicQuery =
+			ConsultLocalServiceUtil.getActionableDynamicQuery();
+
+		List<Long> ids = new ArrayList<>();
+
+		actionableDynamicQuery.setInterval(2);
+		actionableDynamicQuery.setPerformActionMethod(
+			(Consult consult) -> ids.add(consult.getConsultId()));
+
+		actionableDynamicQuery.performActions();
+
+		Assert.assertEquals("[1, 2, 3, 4]", ids.toString());
+		Assert.assertEquals(4, actionableDynamicQuery.performCount());
 	}
 
 	@Test
@@ -55,14 +77,12 @@ public class ConsultLocalServiceUtilTest {
 
 	@Test
 	public void testDeleteAllByGroupId() {
-		_addConsult(1, 20, "Ana");
-		_addConsult(2, 20, "Bea");
-		_addConsult(3, 30, "Carla");
+		_addSearchedConsults();
 
 		ConsultLocalServiceUtil.deleteAllByGroupId(20);
 
 		Assert.assertEquals(
-			"[3]", _getIds(ConsultLocalServiceUtil.getConsults(0, 10)));
+			"[4]", _getIds(ConsultLocalServiceUtil.getConsults(0, 10)));
 	}
 
 	@Test
@@ -80,8 +100,7 @@ public class ConsultLocalServiceUtilTest {
 
 	@Test
 	public void testDslQuery() {
-		_addConsult(1, 20, "Ana");
-		_addConsult(2, 30, "Bea");
+		_addSearchedConsults();
 
 		ConsultTable consultTable = ConsultTable.INSTANCE;
 
@@ -96,7 +115,7 @@ public class ConsultLocalServiceUtilTest {
 
 		Assert.assertEquals("[2]", _getIds(consults));
 		Assert.assertEquals(
-			1,
+			3,
 			ConsultLocalServiceUtil.dslQueryCount(
 				DSLQueryFactoryUtil.count(
 				).from(
@@ -107,20 +126,33 @@ public class ConsultLocalServiceUtilTest {
 	}
 
 	@Test
+	public void testDynamicQuery() {
+		_addSearchedConsults();
+
+		DynamicQuery dynamicQuery = ConsultLocalServiceUtil.dynamicQuery();
+
+		dynamicQuery.add(RestrictionsFactoryUtil.eq("groupId", 20L));
+
+		Assert.assertEquals(
+			"[2, 3]",
+			_getIds(ConsultLocalServiceUtil.dynamicQuery(dynamicQuery, 1, 3)));
+		Assert.assertEquals(
+			3, ConsultLocalServiceUtil.dynamicQueryCount(dynamicQuery));
+	}
+
+	@Test
 	public void testGetConsults() {
-		_addConsult(3, 20, "Carla");
-		_addConsult(1, 20, "Ana");
-		_addConsult(2, 30, "Bea");
+		_addSearchedConsults();
 
 		Assert.assertEquals(
 			"[1, 2]", _getIds(ConsultLocalServiceUtil.getConsults(0, 2)));
 		Assert.assertEquals(
-			"[1, 2, 3]",
+			"[1, 2, 3, 4]",
 			_getIds(
 				ConsultLocalServiceUtil.getConsults(
 					QueryUtil.ALL_POS, QueryUtil.ALL_POS)));
 		Assert.assertEquals(
-			"[1, 3]",
+			"[1, 2, 3]",
 			_getIds(ConsultLocalServiceUtil.getConsultsByGroupId(20)));
 	}
 
@@ -164,7 +196,7 @@ public class ConsultLocalServiceUtilTest {
 		Assert.assertEquals("[2, 3]", _search(0, "", "true", "name", "asc"));
 		Assert.assertEquals("[1]", _search(0, "", "false", "type_", "desc"));
 		Assert.assertEquals(
-			2, ConsultLocalServiceUtil.countConsultsByGroupId(20, 2, "", ""));
+			1, ConsultLocalServiceUtil.countConsultsByGroupId(20, 1, "", ""));
 		Assert.assertEquals(
 			"[2, 3]",
 			_getIds(
@@ -202,16 +234,11 @@ public class ConsultLocalServiceUtilTest {
 	public void testUnknownConsultId() {
 		Assert.assertNull(ConsultLocalServiceUtil.fetchConsult(1));
 
-		try {
-			ConsultLocalServiceUtil.getConsult(1);
+		NoSuchConsultException noSuchConsultException = Assert.assertThrows(
+			NoSuchConsultException.class,
+			() -> ConsultLocalServiceUtil.getConsult(1));
 
-			Assert.fail();
-		}
-		catch (Exception exception) {
-			Assert.assertTrue(exception instanceof NoSuchConsultException);
-			Assert.assertTrue(
-				exception.getMessage(), exception.getMessage().endsWith(" 1"));
-		}
+		Assert.assertTrue(noSuchConsultException.getMessage().endsWith(" 1"));
 
 		Assert.assertThrows(
 			NoSuchConsultException.class,

@@ -25,22 +25,12 @@ public class ConsultImpl extends BaseModelImpl<Consult> implements Consult {
 
 	@Override
 	public Object clone() {
-		ConsultImpl consultImpl = new ConsultImpl();
-
-		consultImpl.setModelAttributes(getModelAttributes());
-		consultImpl.resetOriginalValues();
-
-		return consultImpl;
+		return _clone(getModelAttributes());
 	}
 
 	@Override
 	public Consult cloneWithOriginalValues() {
-		ConsultImpl consultImpl = new ConsultImpl();
-
-		consultImpl.setModelAttributes(_originalValues);
-		consultImpl.resetOriginalValues();
-
-		return consultImpl;
+		return _clone(_originalValues);
 	}
 
 	@Override
@@ -611,6 +601,15 @@ public class ConsultImpl extends BaseModelImpl<Consult> implements Consult {
 	@Override
 	public void setResendByTrace(String resendByTrace) {
 		_resendByTrace = resendByTrace;
+	}
+
+	private Consult _clone(Map<String, Object> attributes) {
+		ConsultImpl consultImpl = new ConsultImpl();
+
+		consultImpl.setModelAttributes(attributes);
+		consultImpl.resetOriginalValues();
+
+		return consultImpl;
 	}
 
 	@SuppressWarnings("unchecked")
